@@ -65,7 +65,7 @@ public class DispatcherServlet extends HttpServlet implements MainServlet, Appli
     protected void service(HttpServletRequest req, HttpServletResponse resp) throws IOException {
         var controller = controllers.get(req.getServletPath());
         if (controller == null) {
-            resp.sendError(404);
+            resp.sendError(HttpServletResponse.SC_NOT_FOUND);
             return;
         }
         getComponent(controller).handle(req, resp);
